@@ -1,0 +1,67 @@
+package com.ibm.ws.wsfvt.test.multiejbjar.client;
+
+import com.ibm.ejs.container.EJSDeployedSupport;
+import com.ibm.ejs.container.EJSWrapper;
+import com.ibm.ejs.container.EJSWrapperBase;
+
+import java.rmi.RemoteException;
+
+public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends EJSWrapper implements WSClientTest_RI {
+    // ----------------------------------------------------------------------
+    // Constructor
+    // ----------------------------------------------------------------------
+
+    public EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30()
+                    throws RemoteException {
+        super();
+    }
+
+    // ----------------------------------------------------------------------
+    // Remote interface methods
+    // ----------------------------------------------------------------------
+
+    public float issueClient(String arg0, String arg1)
+                    throws RemoteException {
+        // Allocate and initialize an EJS deployment support instance
+        // for this method call.
+
+        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        // Filled only when JACC needs the arguments, with both strings in declaration order.
+        Object[] methodContext = null;
+
+        // If the bean throws a RemoteException, this 0.0f is what gets returned.
+        float result = 0.0f;
+
+        try {
+            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+                methodContext = new Object[2];
+                methodContext[0] = arg0;
+                methodContext[1] = arg1;
+            }
+
+            // Call the user method
+            WSClientTestBean b = (WSClientTestBean) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 0, s, methodContext);
+
+            result = b.issueClient(arg0, arg1);
+
+        }
+        catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception",
+                            ex);
+        } finally {
+            // The support instance is released even when postInvoke throws.
+            try {
+                // Invoke the postInvoke method
+                ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
+            } finally {
+                // Release the deployment support instance
+                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+            }
+        }
+
+        return result;
+    }
+}

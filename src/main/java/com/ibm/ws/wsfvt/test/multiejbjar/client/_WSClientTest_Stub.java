@@ -1,0 +1,86 @@
+package com.ibm.ws.wsfvt.test.multiejbjar.client;
+
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Util;
+
+/**
+ * Client stub for WSClientTest: uses an IIOP request when the target is remote, or calls the
+ * servant directly when it is in this process.
+ */
+public class _WSClientTest_Stub extends Stub implements WSClientTest {
+  
+  private static final String _type_ids[] = { "RMI:com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest:0000000000000000"
+   };
+
+  public String[] _ids() {
+    return _type_ids;
+  }
+
+  public float issueClient(java.lang.String arg0, java.lang.String arg1)
+      throws java.rmi.RemoteException {
+    if (!Util.isLocal(this)) {
+      try {
+        org.omg.CORBA.portable.InputStream _in = null;
+        try {
+          org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("issueClient", true);
+          
+          // The Class for String is looked up once and cached in stringClass; both arguments share
+          // that cache.
+          out.write_value(arg0, (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")));
+          out.write_value(arg1, (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")));
+          
+          _in = _invoke(out);
+          float _result;
+          _result = _in.read_float();
+          return _result;
+        } catch (org.omg.CORBA.portable.ApplicationException e) {
+          _in = e.getInputStream();
+          String id = ((org.omg.CORBA_2_3.portable.InputStream) _in).read_string();
+          throw new java.rmi.UnexpectedException(id);
+        } catch (org.omg.CORBA.portable.RemarshalException e) {
+          // The ORB asks for the request to be sent again, so the whole call repeats with the same
+          // arguments.
+          return issueClient(arg0, arg1);
+        } finally {
+          // Runs on every path; _in is still null if the failure came before a reply.
+          _releaseReply(_in);
+        }
+      } catch (org.omg.CORBA.SystemException ex) {
+        throw Util.mapSystemException(ex);
+      }
+    } else {
+      org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("issueClient", (wsClientTestClass != null) ? wsClientTestClass : (wsClientTestClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest")));
+
+      if (_so == null) {
+        // No local servant was handed out, so the call starts over and checks isLocal again.
+        return issueClient(arg0, arg1);
+      } else {
+        try {
+          try {
+            return ((com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest) _so.servant).issueClient(arg0,arg1);
+          } catch (Throwable ex) {
+            // The exception is copied through the ORB so the caller does not share the servant's
+            // instance.
+            Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
+            throw Util.wrapException(ex2);
+          }
+        } finally {
+          _servant_postinvoke(_so);
+        }
+      }
+    }
+  }
+
+  static Class stringClass;
+
+  static Class classForName(String s) {
+    try {
+      return Class.forName(s);
+    } catch (ClassNotFoundException e) {
+      // A missing class becomes an Error, so callers need no checked exception.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+  static Class wsClientTestClass;
+
+}

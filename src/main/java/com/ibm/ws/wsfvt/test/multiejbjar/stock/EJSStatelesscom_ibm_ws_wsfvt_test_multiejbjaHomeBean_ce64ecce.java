@@ -1,0 +1,45 @@
+package com.ibm.ws.wsfvt.test.multiejbjar.stock;
+
+import com.ibm.ejs.container.BeanId;
+import com.ibm.ejs.container.BeanO;
+import com.ibm.ejs.container.CreateFailureException;
+import com.ibm.ejs.container.EJSHome;
+
+public class EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_ce64ecce
+                extends EJSHome {
+
+  public EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_ce64ecce() throws java.rmi.RemoteException {
+    
+  }
+
+    /**
+     * Builds a remote wrapper from a BeanId without a primary key, as stateless beans have none.
+     */
+    public StockQuote_RI create() 
+	throws java.rmi.RemoteException, javax.ejb.CreateException
+    { 
+	BeanO beanO = null;
+        StockQuote_RI _EJS_result = null;
+        boolean createFailed = false ;
+	try {
+            BeanId beanId = new BeanId(this, null);
+            _EJS_result = (StockQuote_RI) super.createWrapper(beanId);
+	} catch (javax.ejb.CreateException ex) {
+            createFailed = true ;
+	    throw ex;
+	} catch (java.rmi.RemoteException ex) {
+            createFailed = true ;
+	    throw ex;
+	} catch (Throwable ex) {
+            createFailed = true ;
+	    throw new CreateFailureException(ex);
+	} finally {
+            // Failure is reported to the container only when a catch block ran; all three paths
+            // rethrow afterwards.
+            if (createFailed) {
+		super.createFailure(beanO);
+            }
+	}
+        return _EJS_result;
+    }
+}
