@@ -1,0 +1,44 @@
+package com.ibm.ws.wsfvt.test.multiejbjar.ejbclientonly;
+
+import com.ibm.ejs.container.BeanId;
+import com.ibm.ejs.container.BeanO;
+import com.ibm.ejs.container.CreateFailureException;
+import com.ibm.ejs.container.EJSHome;
+
+public class EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_a1c5d8e3
+                extends EJSHome {
+
+  public EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_a1c5d8e3() throws java.rmi.RemoteException {
+
+  }
+
+    /**
+     * Creates a remote wrapper for the stateless bean; the BeanId has no primary key, so null is
+     * passed.
+     */
+    public EjbClientOnly_RI create()
+	throws java.rmi.RemoteException, javax.ejb.CreateException
+    {
+	BeanO beanO = null;
+        EjbClientOnly_RI _EJS_result = null;
+        boolean createFailed = false ;
+	try {
+            BeanId beanId = new BeanId(this, null);
+            _EJS_result = (EjbClientOnly_RI) super.createWrapper(beanId);
+	} catch (javax.ejb.CreateException ex) {
+            createFailed = true ;
+	    throw ex;
+	} catch (java.rmi.RemoteException ex) {
+            createFailed = true ;
+	    throw ex;
+	} catch (Throwable ex) {
+            createFailed = true ;
+	    throw new CreateFailureException(ex);
+	} finally {
+            if (createFailed) {
+		super.createFailure(beanO);
+            }
+	}
+        return _EJS_result;
+    }
+}

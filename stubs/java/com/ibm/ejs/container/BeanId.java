@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the application server's EJB container (not the real host): names a bean of a
+ * home.
+ */
+package com.ibm.ejs.container;
+
+public class BeanId {
+
+    final EJSHome home;
+    final Object primaryKey;
+
+    public BeanId(EJSHome home, Object primaryKey) {
+        this.home = home;
+        this.primaryKey = primaryKey;
+    }
+}

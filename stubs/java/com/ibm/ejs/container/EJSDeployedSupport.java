@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the application server's EJB container (not the real host): the state of one
+ * call, holding the bean instance between preInvoke and postInvoke.
+ */
+package com.ibm.ejs.container;
+
+import java.rmi.RemoteException;
+
+public class EJSDeployedSupport {
+
+    Object bean;
+    Exception checkedException;
+
+    /**
+     * Rethrows a RemoteException as it is and anything else inside a RemoteException.
+     */
+    public void setUncheckedException(Throwable ex) throws RemoteException {
+        if (ex instanceof RemoteException) {
+            throw (RemoteException) ex;
+        }
+        throw new RemoteException("bean method raised unchecked exception", ex);
+    }
+
+    public void setCheckedException(Exception ex) {
+        checkedException = ex;
+    }
+}

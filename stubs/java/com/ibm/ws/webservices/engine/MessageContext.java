@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the application server's web services engine (not the real host): what one call of an
+ * operation needs.
+ */
+package com.ibm.ws.webservices.engine;
+
+import com.ibm.ws.webservices.engine.client.Service;
+import com.ibm.ws.webservices.engine.description.OperationDesc;
+
+import javax.xml.rpc.encoding.TypeMapping;
+
+public class MessageContext implements Cloneable {
+
+    public final Service engine;
+    public OperationDesc operation;
+    public String soapActionURI;
+    public TypeMapping typeMapping;
+    public boolean useSOAPAction;
+    private String operationStyle;
+    private String operationUse;
+
+    public MessageContext(Service engine) {
+        this.engine = engine;
+    }
+
+    public void setOperation(OperationDesc operation) {
+        this.operation = operation;
+    }
+
+    public void setUseSOAPAction(boolean useSOAPAction) {
+        this.useSOAPAction = useSOAPAction;
+    }
+
+    public void setSOAPActionURI(String soapActionURI) {
+        this.soapActionURI = soapActionURI;
+    }
+
+    /**
+     * Only rpc is spoken here.
+     */
+    public void setOperationStyle(String operationStyle) {
+        this.operationStyle = operationStyle;
+    }
+
+    /**
+     * Only encoded is spoken here.
+     */
+    public void setOperationUse(String operationUse) {
+        this.operationUse = operationUse;
+    }
+
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
