@@ -90,6 +90,8 @@ public class Server {
     }
 
     public Server() throws Exception {
+        // remote stubs name this machine by its loopback name
+        System.setProperty("java.rmi.server.hostname", "localhost");
         Context env = environment();
         for (String name : names("server.env.")) {
             bind(env, name, entry(descriptor.getProperty("server.env." + name)));
