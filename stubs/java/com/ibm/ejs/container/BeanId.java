@@ -6,11 +6,9 @@ package com.ibm.ejs.container;
 
 public class BeanId {
 
-    final EJSHome home;
-    final Object primaryKey;
-
+    /**
+     * A stateless session bean is named by its home alone, which has one remote wrapper.
+     */
     public BeanId(EJSHome home, Object primaryKey) {
-        this.home = home;
-        this.primaryKey = primaryKey;
     }
 }

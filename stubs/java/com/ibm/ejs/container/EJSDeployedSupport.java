@@ -9,7 +9,6 @@ import java.rmi.RemoteException;
 public class EJSDeployedSupport {
 
     Object bean;
-    Exception checkedException;
 
     /**
      * Rethrows a RemoteException as it is and anything else inside a RemoteException.
@@ -21,7 +20,9 @@ public class EJSDeployedSupport {
         throw new RemoteException("bean method raised unchecked exception", ex);
     }
 
+    /**
+     * A checked exception goes back to the caller as it is; nothing is rolled back here.
+     */
     public void setCheckedException(Exception ex) {
-        checkedException = ex;
     }
 }

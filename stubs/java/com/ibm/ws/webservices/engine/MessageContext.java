@@ -11,16 +11,14 @@ import javax.xml.rpc.encoding.TypeMapping;
 
 public class MessageContext implements Cloneable {
 
-    public final Service engine;
     public OperationDesc operation;
     public String soapActionURI;
     public TypeMapping typeMapping;
     public boolean useSOAPAction;
-    private String operationStyle;
-    private String operationUse;
-
+    /**
+     * The engine runs the call itself; the context needs nothing of it.
+     */
     public MessageContext(Service engine) {
-        this.engine = engine;
     }
 
     public void setOperation(OperationDesc operation) {
@@ -36,17 +34,15 @@ public class MessageContext implements Cloneable {
     }
 
     /**
-     * Only rpc is spoken here.
+     * Only rpc is spoken here, so there is nothing to choose.
      */
     public void setOperationStyle(String operationStyle) {
-        this.operationStyle = operationStyle;
     }
 
     /**
-     * Only encoded is spoken here.
+     * Only encoded is spoken here, so there is nothing to choose.
      */
     public void setOperationUse(String operationUse) {
-        this.operationUse = operationUse;
     }
 
     public Object clone() throws CloneNotSupportedException {

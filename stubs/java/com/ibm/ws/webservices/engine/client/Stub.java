@@ -27,6 +27,7 @@ import javax.xml.rpc.JAXRPCException;
 import javax.xml.rpc.encoding.TypeMapping;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import standin.Soap;
 import standin.TypeMap;
@@ -156,8 +157,9 @@ public class Stub implements javax.xml.rpc.Stub {
         private WebServicesFault fault(Element fault) throws IOException {
             String faultString = fault.getElementsByTagName("faultstring").item(0).getTextContent();
             Exception userException = null;
-            if (fault.getElementsByTagName("detail").getLength() > 0) {
-                for (Element detail : Soap.children((Element) fault.getElementsByTagName("detail").item(0))) {
+            NodeList details = fault.getElementsByTagName("detail");
+            if (details.getLength() > 0) {
+                for (Element detail : Soap.children((Element) details.item(0))) {
                     for (FaultDesc fd : mc.operation.faults) {
                         if (fd.qname.getNamespaceURI().equals(detail.getNamespaceURI()) && fd.qname.getLocalPart().equals(detail.getLocalName())) {
                             Object part = Soap.read(detail, fd.detailPartType, mc.typeMapping);

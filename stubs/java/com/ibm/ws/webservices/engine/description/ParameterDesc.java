@@ -8,19 +8,16 @@ import javax.xml.namespace.QName;
 
 public class ParameterDesc {
 
-    /** 1: in, 2: out. */
-    public final byte mode;
     public final QName name;
     public final QName typeQName;
     public final Class javaType;
 
     /**
-     * The five flags (header, return, ...) do not change how this stand-in writes an rpc/encoded
-     * value.
+     * The mode (1: in, 2: out) and the five flags (header, return, ...) do not change how this
+     * stand-in writes an rpc/encoded value.
      */
     public ParameterDesc(QName name, byte mode, QName typeQName, Class javaType, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5) {
         this.name = name;
-        this.mode = mode;
         this.typeQName = typeQName;
         this.javaType = javaType;
     }
