@@ -4,12 +4,15 @@ import com.ibm.ejs.container.EJSContainer;
 import com.ibm.ws.wsfvt.test.multiejbjar.addr.Address;
 import com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBookHome;
 import com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook_RI;
+import com.ibm.ws.wsfvt.test.multiejbjar.addr._EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Tie;
 import com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage;
 import com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteHome;
 import com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI;
 import com.ibm.ws.wsfvt.test.multiejbjar.urlpattern.UrlPatternHome;
 
 import java.rmi.RemoteException;
+import java.util.Arrays;
+import java.util.List;
 
 import junit.framework.TestCase;
 
@@ -54,5 +57,13 @@ public class ContainerTest extends TestCase {
         AddressBook_RI book = home.create();
         assertSame(address, book.getAddressFromName("name"));
         assertNull(book.getAddressFromName("unknown"));
+    }
+
+    public void testHomeTieReportsHomeAndNotBeanObjectIds() {
+        // The client's narrow checks the reference's type against these repository IDs.
+        List<String> ids = Arrays.asList(
+                new _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Tie()._ids());
+        assertTrue(ids.contains("RMI:javax.ejb.EJBHome:0000000000000000"));
+        assertFalse(ids.contains("RMI:javax.ejb.EJBObject:0000000000000000"));
     }
 }

@@ -63,8 +63,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 		"RMI:com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBookHome:0000000000000000",
 		"RMI:javax.ejb.EJBHome:0000000000000000",
 		"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-		"RMI:javax.ejb.EJBObject:0000000000000000"
+		"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
 	};
 
 	public String[] _ids() { return _type_ids; }

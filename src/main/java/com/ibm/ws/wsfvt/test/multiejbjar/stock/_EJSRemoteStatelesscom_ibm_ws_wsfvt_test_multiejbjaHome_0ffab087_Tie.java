@@ -27,8 +27,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_0ffab087_Ti
                                                "RMI:com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteHome:0000000000000000",
                                                "RMI:javax.ejb.EJBHome:0000000000000000",
                                                "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-                                               "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-                                               "RMI:javax.ejb.EJBObject:0000000000000000"
+                                               "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
     /**
