@@ -6,6 +6,7 @@ import java.rmi.RemoteException;
 import java.util.Properties;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.InitialContext;
@@ -26,8 +27,7 @@ public class EjbClientOnlyBean implements SessionBean
 
 
   /**
-   * Returns 0 when any step fails. The exception is only printed, so callers cannot tell a failure
-   * from a real quote of 0.
+   * Throws EJBException when any step fails, so callers get a RemoteException and not a quote.
    */
   public float getQuote(String symbol) 
   {
@@ -61,7 +61,7 @@ public class EjbClientOnlyBean implements SessionBean
           value = stockQuote.getQuote(symbol);
 
       }catch(Exception e){
-          e.printStackTrace();
+          throw new EJBException(e);
       }
       return value;
   } //getQuote
