@@ -93,7 +93,7 @@ public class MultiEjbJarTestCase extends TestCase
     public static Test suite()
     {
         // suite gets all methods having name begins with "test*"
-		return new TestSuite(testClass == null ? MultiEjbJarTestCase.testClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.MultiEjbJarTestCase") : MultiEjbJarTestCase.testClass);
+		return new TestSuite(MultiEjbJarTestCase.class);
 	}
 	
 	  /* (non-Javadoc)
@@ -414,24 +414,6 @@ public class MultiEjbJarTestCase extends TestCase
 		}
 	}
  
-    /* Cached class of this test case and its lookup helper */
-	
-    private static Class testClass;
-	
-    static Class classForName(String className)
-    {
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{   
-			// Rethrown as an unchecked Error so suite() needs no throws clause; a missing class
-			// stops suite construction.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-    
     /**
 	 * Inner class to read response from cmd stream 
 	 *

@@ -65,27 +65,25 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
 
         SerializerFactory sf = null;
         DeserializerFactory df = null;
-        // Each Class is looked up once and kept in a static field. A missing class surfaces as
-        // NoClassDefFoundError.
-        javaType = phoneClass == null ? (phoneClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone")) : phoneClass;
+        javaType = com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone.class;
         xmlType = QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "Phone");
-        sf = BaseSerializerFactory.createFactory(beanSerializerFactoryClass == null ? (beanSerializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory")) : beanSerializerFactoryClass, javaType, xmlType);
-        df = BaseDeserializerFactory.createFactory(beanDeserializerFactoryClass == null ? (beanDeserializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory")) : beanDeserializerFactoryClass, javaType, xmlType);
+        sf = BaseSerializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory.class, javaType, xmlType);
+        df = BaseDeserializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory.class, javaType, xmlType);
         // A type is registered only when at least one factory could be created.
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
-        javaType = stateTypeClass == null ? (stateTypeClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.StateType")) : stateTypeClass;
+        javaType = com.ibm.ws.wsfvt.test.multiejbjar.addr.StateType.class;
         xmlType = QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "StateType");
         // StateType is treated as an enumeration whose values are xsd:string.
         compTypeQName = QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string");
-        sf = BaseSerializerFactory.createFactory(enumSerializerFactoryClass == null ? (enumSerializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.EnumSerializerFactory")) : enumSerializerFactoryClass, javaType, xmlType, null, compTypeQName);
-        df = BaseDeserializerFactory.createFactory(enumDeserializerFactoryClass == null ? (enumDeserializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.EnumDeserializerFactory")) : enumDeserializerFactoryClass, javaType, xmlType, null, compTypeQName);
+        sf = BaseSerializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.EnumSerializerFactory.class, javaType, xmlType, null, compTypeQName);
+        df = BaseDeserializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.EnumDeserializerFactory.class, javaType, xmlType, null, compTypeQName);
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
-        javaType = addressClass == null ? (addressClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")) : addressClass;
+        javaType = com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class;
         xmlType = QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "Address");
-        sf = BaseSerializerFactory.createFactory(beanSerializerFactoryClass == null ? (beanSerializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory")) : beanSerializerFactoryClass, javaType, xmlType);
-        df = BaseDeserializerFactory.createFactory(beanDeserializerFactoryClass == null ? (beanDeserializerFactoryClass = classForName("com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory")) : beanDeserializerFactoryClass, javaType, xmlType);
+        sf = BaseSerializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.BeanSerializerFactory.class, javaType, xmlType);
+        df = BaseDeserializerFactory.createFactory(com.ibm.ws.webservices.engine.encoding.ser.BeanDeserializerFactory.class, javaType, xmlType);
         if (sf != null || df != null)
             tm.register(javaType, xmlType, sf, df);
     }
@@ -98,13 +96,13 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
         if (getAddressFromNameOperation == null) {
             // The single parameter, in0, is typed xsd:string.
             ParameterDesc[] params = {
-                new ParameterDesc(QNameTable.createQName("", "in0"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, false, false, false, false, true)
+                new ParameterDesc(QNameTable.createQName("", "in0"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), String.class, false, false, false, false, true)
             };
             // The result element getAddressFromNameReturn maps to Address.
             ParameterDesc returnDesc = new ParameterDesc(QNameTable.createQName("", "getAddressFromNameReturn"),
                                                          (byte) 2,
                                                          QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "Address"),
-                                                         addressClass == null ? (addressClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")) : addressClass,
+                                                         com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class,
                                                          true, false, false, false, true);
             FaultDesc[] faults = new FaultDesc[0];
             getAddressFromNameOperation = new OperationDesc("getAddressFromName",
@@ -158,7 +156,7 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
             // with JavaUtils.convert instead. An empty response throws in both branches.
             return (Address) ((ParamValue) _resp.get(0)).getValue();
         } catch (Exception _exception) {
-            return (Address) JavaUtils.convert(((ParamValue) _resp.get(0)).getValue(), addressClass == null ? (addressClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")) : addressClass);
+            return (Address) JavaUtils.convert(((ParamValue) _resp.get(0)).getValue(), com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
         }
     }
 
@@ -169,8 +167,8 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
     private OperationDesc buildAddEntryOperation() {
         if (addEntryOperation == null) {
             ParameterDesc[] params = {
-                new ParameterDesc(QNameTable.createQName("", "in0"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, false, false, false, false, true),
-                new ParameterDesc(QNameTable.createQName("", "in1"), (byte) 1, QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "Address"), addressClass == null ? (addressClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")) : addressClass, false, false, false, false, true)
+                new ParameterDesc(QNameTable.createQName("", "in0"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), String.class, false, false, false, false, true),
+                new ParameterDesc(QNameTable.createQName("", "in1"), (byte) 1, QNameTable.createQName("http://addr.multiejbjar.test.wsfvt.ws.ibm.com", "Address"), com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class, false, false, false, false, true)
             };
             ParameterDesc returnDesc = new ParameterDesc(null,
                                                          (byte) 2,
@@ -222,27 +220,4 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
         }
     }
 
-    /**
-     * Turns a missing class into an Error, so the inline lazy lookups need no checked-exception
-     * handling.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    /**
-     * Filled on first use by the conditional lookups above and shared by all stubs.
-     */
-    static Class phoneClass;
-    static Class beanSerializerFactoryClass;
-    static Class beanDeserializerFactoryClass;
-    static Class stateTypeClass;
-    static Class enumSerializerFactoryClass;
-    static Class enumDeserializerFactoryClass;
-    static Class addressClass;
-    static Class stringClass;
 }

@@ -47,12 +47,10 @@ public class _AddressBook_RI_Stub
 					try
 					{
 						org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("addEntry", true);
-						// The class caches are filled lazily without locking. Two threads may both
-						// load a class, but both get the same Class object.
-						_out.write_value(key, (stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String"))));
+						_out.write_value(key, String.class);
 						// Arguments must be written in the same order the server reads them: key
 						// first, then value.
-						_out.write_value((java.io.Serializable)value, (addressClass!=null ? addressClass : (addressClass=loadClass("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address"))));
+						_out.write_value((java.io.Serializable)value, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
 						// No return value is read, so the reply stream is never assigned here.
 						_invoke(_out);
 						break cls1;
@@ -91,7 +89,7 @@ public class _AddressBook_RI_Stub
 			}
 			// The expected type is the bean interface that declares addEntry. A null result means
 			// the servant cannot serve this call in-process, and the call starts over.
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("addEntry", (addressBookClass != null ? addressBookClass : (addressBookClass=loadClass("com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("addEntry", com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				addEntry(key, value);
@@ -125,22 +123,6 @@ public class _AddressBook_RI_Stub
 	} //end addEntry.
 
 	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError, an Error, so the stub methods need
-	 * not declare it.
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return(Class.forName(className));
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	/**
 	 * Method invoke.
 	 * <pre>
 	 *        Item: public com.ibm.ws.wsfvt.test.multiejbjar.addr.Address getAddressFromName(String Name) throws java.rmi.RemoteException;
@@ -160,9 +142,9 @@ public class _AddressBook_RI_Stub
 						org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getAddressFromName", true);
 						// Name is the only argument. The reply is read below using the Address
 						// class.
-						_out.write_value(Name, (stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String"))));
+						_out.write_value(Name, String.class);
 						in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-						return (com.ibm.ws.wsfvt.test.multiejbjar.addr.Address)in.read_value(addressClass != null ? addressClass : (addressClass=loadClass("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")));
+						return (com.ibm.ws.wsfvt.test.multiejbjar.addr.Address)in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
 					}
 					catch(org.omg.CORBA.portable.ApplicationException ex)
 					{
@@ -185,7 +167,7 @@ public class _AddressBook_RI_Stub
 					throw javax.rmi.CORBA.Util.mapSystemException(ex);
 				}
 			}
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getAddressFromName", (addressBookClass != null ? addressBookClass : (addressBookClass=loadClass("com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getAddressFromName", com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				return getAddressFromName(Name);
@@ -231,7 +213,7 @@ public class _AddressBook_RI_Stub
 						in = _invoke(_request("_get_EJBHome", true));
 						// The home comes back as an object reference, so it is read as a stub of
 						// EJBHome.
-						return (javax.ejb.EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass=loadClass("javax.ejb.EJBHome")));
+						return (javax.ejb.EJBHome)in.read_Object(javax.ejb.EJBHome.class);
 					}
 					catch(org.omg.CORBA.portable.ApplicationException ex)
 					{
@@ -255,7 +237,7 @@ public class _AddressBook_RI_Stub
 				}
 			}
 			// getEJBHome is declared on EJBObject, so that is the expected servant type here.
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_EJBHome", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_EJBHome", javax.ejb.EJBObject.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				return getEJBHome();
@@ -299,7 +281,7 @@ public class _AddressBook_RI_Stub
 						in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));
 						// Read as an abstract interface because a Handle may arrive either by
 						// value or as a reference.
-						return (javax.ejb.Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass=loadClass("javax.ejb.Handle")));
+						return (javax.ejb.Handle)in.read_abstract_interface(javax.ejb.Handle.class);
 					}
 					catch(org.omg.CORBA.portable.ApplicationException ex)
 					{
@@ -322,7 +304,7 @@ public class _AddressBook_RI_Stub
 					throw javax.rmi.CORBA.Util.mapSystemException(ex);
 				}
 			}
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_handle", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_handle", javax.ejb.EJBObject.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				return getHandle();
@@ -389,7 +371,7 @@ public class _AddressBook_RI_Stub
 					throw javax.rmi.CORBA.Util.mapSystemException(ex);
 				}
 			}
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_primaryKey", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_primaryKey", javax.ejb.EJBObject.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				return getPrimaryKey();
@@ -457,7 +439,7 @@ public class _AddressBook_RI_Stub
 					throw javax.rmi.CORBA.Util.mapSystemException(ex);
 				}
 			}
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("isIdentical", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("isIdentical", javax.ejb.EJBObject.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				return isIdentical(object);
@@ -483,16 +465,6 @@ public class _AddressBook_RI_Stub
 		}
 	} //end isIdentical.
 
-	/**
-	 * Class caches, each loaded on first use through loadClass and reused after that.
-	 */
-	static Class ejbHomeClass;
-	static Class ejbObjectClass;
-	static Class removeExceptionClass;
-	static Class handleClass;
-	static Class stringClass;
-	static Class addressClass;
-	static Class addressBookClass;
 	/**
 	 * Method invoke.
 	 * <pre>
@@ -521,7 +493,7 @@ public class _AddressBook_RI_Stub
 						// match the one the server writes, and any other id becomes
 						// UnexpectedException.
 						if(id.equals("IDL:javax/ejb/RemoveEx:1.0"))
-							throw (javax.ejb.RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass=loadClass("javax.ejb.RemoveException")));
+							throw (javax.ejb.RemoveException)in.read_value(javax.ejb.RemoveException.class);
  						else
 							throw new java.rmi.UnexpectedException(id);
 					}
@@ -541,7 +513,7 @@ public class _AddressBook_RI_Stub
 					throw javax.rmi.CORBA.Util.mapSystemException(ex);
 				}
 			}
-			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("remove", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+			org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("remove", javax.ejb.EJBObject.class);
 			if(_so == null) //servant unavailable; retry.
 			{
 				remove();

@@ -23,14 +23,6 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 		"RMI:com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook:0000000000000000"
 	};
 
-	/**
-	 * Class objects are cached lazily on first use. Concurrent first calls only repeat the lookup,
-	 * since Class.forName returns the same Class each time.
-	 */
-	static Class stringClass;
-	static Class addressClass;
-	static Class addressBookClass;
-
 	public String[] _ids() { return _type_ids; }
 
 	public void addEntry(String name, Address addr)
@@ -41,13 +33,9 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 			try {
 				OutputStream out = (OutputStream) _request("addEntry",true);
 				out.write_value(name,
-						(stringClass != null) ? stringClass :
-							(stringClass = loadClass("java.lang.String")));
+						String.class);
 				out.write_value((Serializable) addr,
-						(addressClass != null) ? addressClass :
-							(addressClass = loadClass("com.ibm." +
-								"ws.wsfvt.test.multiejbjar.addr." +
-								"Address")));
+						com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
 				InputStream in = null;
 				try {
 					_invoke(out);
@@ -72,10 +60,7 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 			}
 		} else {
 			ServantObject so = _servant_preinvoke("addEntry",
-					(addressBookClass != null) ? addressBookClass :
-						(addressBookClass = loadClass("com.ibm.ws." +
-							"wsfvt.test.multiejbjar.addr." +
-							"AddressBook")));
+					com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook.class);
 			// No local servant was available, so calling again re-evaluates isLocal and may take
 			// the remote path.
 			if (so == null) {
@@ -101,31 +86,19 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 		}
 	}
 
-	static Class loadClass(String cname) {
-		try {
-			return Class.forName(cname);
-		} catch (ClassNotFoundException e) {
-			// Rethrown as an Error so callers need not declare ClassNotFoundException.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	public Address getAddressFromName( String name)
 			throws RemoteException {
 		if (! Util.isLocal(this)) {
 			try {
 				OutputStream out = (OutputStream) _request("getAddressFromName",true);
 				out.write_value(name,
-						(stringClass != null) ? stringClass :
-							(stringClass = loadClass("java.lang.String")));
+						String.class);
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					Address $result;
 					$result = (Address)
-					in.read_value((addressClass != null) ? addressClass :
-						(addressClass = loadClass("com.ibm." +
-							"ws.wsfvt.test.multiejbjar.addr.Address")));
+					in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
 					return $result;
 				} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -142,10 +115,7 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 			}
 		} else {
 			ServantObject so = _servant_preinvoke("getAddressFromName",
-					(addressBookClass != null) ? addressBookClass :
-						(addressBookClass = loadClass("com.ibm.ws." +
-							"wsfvt.test.multiejbjar.addr." +
-							"AddressBook")));
+					com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook.class);
 			if (so == null) {
 				return getAddressFromName(name);
 			}

@@ -31,18 +31,12 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 	private EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684 target = null;
 	private ORB orb = null;
 
-	static Class handleClass;
-	static Class removeExceptionClass;
-	static Class ejbMetaDataClass;
-	static Class createExceptionClass;
-
 	private OutputStream _get_EJBMetaData(InputStream $in,
 			ResponseHandler $rh) throws Throwable {
 			EJBMetaData $result = target.getEJBMetaData();
 			org.omg.CORBA_2_3.portable.OutputStream $out =
 				(org.omg.CORBA_2_3.portable.OutputStream) $rh.createReply();
-			$out.write_value((Serializable) $result, (ejbMetaDataClass != null) ? ejbMetaDataClass :
-				(ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+			$out.write_value((Serializable) $result, javax.ejb.EJBMetaData.class);
 			return $out;
 	}
 
@@ -112,14 +106,6 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 		}
 	}
 
-	static Class loadClass(String cname) {
-		try {
-			return Class.forName(cname);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-    }
-
 	private OutputStream create(InputStream $in,
 			ResponseHandler $rh) throws Throwable {
 		org.omg.CORBA_2_3.portable.OutputStream $out = null;
@@ -132,9 +118,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 			String _id = "IDL:javax/ejb/CreateEx:1.0";
 			$out = (org.omg.CORBA_2_3.portable.OutputStream) $rh.createExceptionReply();
 			$out.write_string(_id);
-			$out.write_value((Serializable)ex, (createExceptionClass != null) ?
-					createExceptionClass :	(createExceptionClass =
-					loadClass("javax.ejb.CreateException")));
+			$out.write_value((Serializable)ex, javax.ejb.CreateException.class);
 			return $out;
 		}
 		OutputStream $reply = $rh.createReply();
@@ -177,9 +161,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 			String _id = "IDL:javax/ejb/RemoveEx:1.0";
 			$out = (org.omg.CORBA_2_3.portable.OutputStream) $rh.createExceptionReply();
 			$out.write_string(_id);
-			$out.write_value((Serializable)ex, (removeExceptionClass != null)
-					? removeExceptionClass
-					: (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+			$out.write_value((Serializable)ex, javax.ejb.RemoveException.class);
 			return $out;
 		}
 	}
@@ -188,7 +170,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 			ResponseHandler $rh) throws Throwable {
 			// The Handle is read as an abstract interface, matching the way HomeHandle is written
 			// above.
-			Handle handle = (Handle) $in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+			Handle handle = (Handle) $in.read_abstract_interface(javax.ejb.Handle.class);
 		org.omg.CORBA_2_3.portable.OutputStream $out = null;
 		try {
 			target.remove(handle);
@@ -197,9 +179,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684_Ti
 			String _id = "IDL:javax/ejb/RemoveEx:1.0";
 			$out = (org.omg.CORBA_2_3.portable.OutputStream) $rh.createExceptionReply();
 			$out.write_string(_id);
-			$out.write_value((Serializable)ex, (removeExceptionClass != null)
-					? removeExceptionClass
-					: (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+			$out.write_value((Serializable)ex, javax.ejb.RemoveException.class);
 			return $out;
 		}
 	}

@@ -42,15 +42,6 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
                                                 "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
-    /**
-     * Class objects cached on first use by the class$ helper. They stay null until a method needs
-     * them.
-     */
-    static Class class$javax$ejb$RemoveException;
-    static Class class$javax$ejb$EJBObject;
-    static Class class$java$lang$String;
-    static Class class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address;
-
     public String[] _ids() {
         return _type_ids;
     }
@@ -122,7 +113,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
                     throws Throwable {
         // The argument arrives as an object reference, not a value, so it is read with
         // read_Object.
-        EJBObject arg0 = (EJBObject) _in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
+        EJBObject arg0 = (EJBObject) _in.read_Object(javax.ejb.EJBObject.class);
         boolean returnValue = ((EJSWrapper) target).isIdentical(arg0);
         OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
         out.write_boolean(returnValue);
@@ -140,25 +131,14 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
 
     private OutputStream addEntry(InputStream _in, ResponseHandler handler)
                     throws Throwable {
-        String arg0 = (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+        String arg0 = (String) _in.read_value(String.class);
         // The arguments must be read in the same order the client wrote them: the name, then the
         // Address.
-        Address arg1 = (Address) _in.read_value(class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address != null ? class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address : (class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address = class$("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")));
+        Address arg1 = (Address) _in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
         target.addEntry(arg0, arg1);
         OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
         // The method is void, so the reply has no body.
         return out;
-    }
-
-    /**
-     * Resolves a class by name. A missing class surfaces as NoClassDefFoundError.
-     */
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
     /**
@@ -175,11 +155,11 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
     private OutputStream getAddressFromName(InputStream _in,
                                             ResponseHandler handler)
                     throws Throwable {
-        String arg0 = (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+        String arg0 = (String) _in.read_value(String.class);
         Address __result = target.getAddressFromName(arg0);
         // The Address is written as a value type, so the bean's result has to be Serializable.
         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
-        ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((Serializable) __result, class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address != null ? class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address : (class$com$ibm$ws$wsfvt$test$multiejbjar$addr$Address = class$("com.ibm.ws.wsfvt.test.multiejbjar.addr.Address")));
+        ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((Serializable) __result, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
         return out;
     }
 
@@ -217,7 +197,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
             String id = "IDL:javax/ejb/RemoveEx:1.0";
             OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createExceptionReply();
             out.write_string(id);
-            ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+            ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, javax.ejb.RemoveException.class);
             return out;
         }
         OutputStream out = handler.createReply();

@@ -33,22 +33,6 @@ public String[] _ids()
     return _type_ids;
   }
 
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so the inline lazy lookups below need
-   * no try block.
-   */
-  static Class class$(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   @Override
 public float issueClient(String first, String second)
     throws RemoteException
@@ -65,8 +49,8 @@ public float issueClient(String first, String second)
           org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("issueClient", true);
           // The skeleton reads the arguments in this order, so first must be written before
           // second.
-          out.write_value(first, _stringClass != null ? _stringClass : (_stringClass = class$("java.lang.String")));
-          out.write_value(second, _stringClass != null ? _stringClass : (_stringClass = class$("java.lang.String")));
+          out.write_value(first, String.class);
+          out.write_value(second, String.class);
 
           in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
           float result = in.read_float();
@@ -100,7 +84,7 @@ public float issueClient(String first, String second)
       }
     // A null result means the servant cannot be used locally right now. The recursive call checks
     // isLocal again and may take the remote path.
-    ServantObject servantObject = _servant_preinvoke("issueClient", _wsClientTestClass != null ? _wsClientTestClass : (_wsClientTestClass = class$("com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest")));
+    ServantObject servantObject = _servant_preinvoke("issueClient", com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest.class);
     if (servantObject == null)
     {
       return issueClient(first, second);
@@ -125,17 +109,6 @@ public float issueClient(String first, String second)
     }
   }
 
-  /**
-   * Lazily filled by class$ on first use and shared by all instances. Two threads racing on the
-   * same field only repeat the lookup.
-   */
-  static Class _ejbHomeClass;
-  static Class _ejbObjectClass;
-  static Class _removeExceptionClass;
-  static Class _handleClass;
-  static Class _stringClass;
-  static Class _wsClientTestClass;
-
   @Override
 public EJBHome getEJBHome()
     throws RemoteException
@@ -150,7 +123,7 @@ public EJBHome getEJBHome()
           OutputStream out = _request("_get_EJBHome", true);
 
           in = _invoke(out);
-          EJBHome home = (EJBHome)in.read_Object(_ejbHomeClass != null ? _ejbHomeClass : (_ejbHomeClass = class$("javax.ejb.EJBHome")));
+          EJBHome home = (EJBHome)in.read_Object(javax.ejb.EJBHome.class);
 
           return home;
         }
@@ -173,7 +146,7 @@ public EJBHome getEJBHome()
       {
       throw Util.mapSystemException(ex);
       }
-    ServantObject servantObject = _servant_preinvoke("_get_EJBHome", _ejbObjectClass != null ? _ejbObjectClass : (_ejbObjectClass = class$("javax.ejb.EJBObject")));
+    ServantObject servantObject = _servant_preinvoke("_get_EJBHome", javax.ejb.EJBObject.class);
     if (servantObject == null)
     {
       return getEJBHome();
@@ -210,7 +183,7 @@ public Handle getHandle()
           in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
           // A Handle is an abstract interface, so it may arrive either as an object reference or
           // as a value.
-          Handle handle = (Handle)in.read_abstract_interface(_handleClass != null ? _handleClass : (_handleClass = class$("javax.ejb.Handle")));
+          Handle handle = (Handle)in.read_abstract_interface(javax.ejb.Handle.class);
 
           return handle;
         }
@@ -233,7 +206,7 @@ public Handle getHandle()
       {
       throw Util.mapSystemException(ex);
       }
-    ServantObject servantObject = _servant_preinvoke("_get_handle", _ejbObjectClass != null ? _ejbObjectClass : (_ejbObjectClass = class$("javax.ejb.EJBObject")));
+    ServantObject servantObject = _servant_preinvoke("_get_handle", javax.ejb.EJBObject.class);
     if (servantObject == null)
     {
       return getHandle();
@@ -291,7 +264,7 @@ public Object getPrimaryKey()
       {
       throw Util.mapSystemException(ex);
       }
-    ServantObject servantObject = _servant_preinvoke("_get_primaryKey", _ejbObjectClass != null ? _ejbObjectClass : (_ejbObjectClass = class$("javax.ejb.EJBObject")));
+    ServantObject servantObject = _servant_preinvoke("_get_primaryKey", javax.ejb.EJBObject.class);
     if (servantObject == null)
     {
       return getPrimaryKey();
@@ -351,7 +324,7 @@ public boolean isIdentical(EJBObject other)
       {
       throw Util.mapSystemException(ex);
       }
-    ServantObject servantObject = _servant_preinvoke("isIdentical", _ejbObjectClass != null ? _ejbObjectClass : (_ejbObjectClass = class$("javax.ejb.EJBObject")));
+    ServantObject servantObject = _servant_preinvoke("isIdentical", javax.ejb.EJBObject.class);
     if (servantObject == null)
     {
       return isIdentical(other);
@@ -400,7 +373,7 @@ public void remove()
           // it. Only this declared id is decoded into its exception.
           if (exceptionId.equals("IDL:javax/ejb/RemoveEx:1.0"))
           {
-            throw (RemoveException)in.read_value(_removeExceptionClass != null ? _removeExceptionClass : (_removeExceptionClass = class$("javax.ejb.RemoveException")));
+            throw (RemoveException)in.read_value(javax.ejb.RemoveException.class);
           }
           throw new UnexpectedException(exceptionId);
         }
@@ -418,7 +391,7 @@ public void remove()
       {
       throw Util.mapSystemException(ex);
       }
-     ServantObject servantObject = _servant_preinvoke("remove", _ejbObjectClass != null ? _ejbObjectClass : (_ejbObjectClass = class$("javax.ejb.EJBObject")));
+     ServantObject servantObject = _servant_preinvoke("remove", javax.ejb.EJBObject.class);
     if (servantObject == null)
     {
       remove();

@@ -24,10 +24,8 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
         try {
           org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("issueClient", true);
           
-          // The Class for String is looked up once and cached in stringClass; both arguments share
-          // that cache.
-          out.write_value(arg0, (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")));
-          out.write_value(arg1, (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")));
+          out.write_value(arg0, String.class);
+          out.write_value(arg1, String.class);
           
           _in = _invoke(out);
           float _result;
@@ -49,7 +47,7 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
         throw Util.mapSystemException(ex);
       }
     } else {
-      org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("issueClient", (wsClientTestClass != null) ? wsClientTestClass : (wsClientTestClass = classForName("com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest")));
+      org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("issueClient", com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest.class);
 
       if (_so == null) {
         // No local servant was handed out, so the call starts over and checks isLocal again.
@@ -70,17 +68,5 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
       }
     }
   }
-
-  static Class stringClass;
-
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException e) {
-      // A missing class becomes an Error, so callers need no checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-  static Class wsClientTestClass;
 
 }

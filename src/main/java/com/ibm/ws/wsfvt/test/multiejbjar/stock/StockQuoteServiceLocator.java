@@ -128,20 +128,17 @@ public class StockQuoteServiceLocator extends com.ibm.ws.webservices.engine.clie
 	}
 
 	/**
-	 * The stub is chosen by interface assignability; any failure, including a bad address or class
-	 * load error, becomes a ServiceException.
+	 * The stub is chosen by interface assignability; any failure, including a bad address, becomes a ServiceException.
 	 */
 	public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
 		try {
-			// The interface class is loaded on first use and cached in a static field; a repeated
-			// load returns the same Class.
-			if ((stockQuoteClass == null ? (stockQuoteClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote")) : stockQuoteClass)
+			if (com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote.class
 					.isAssignableFrom(serviceEndpointInterface)) {
 				com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteSoapBindingStub _stub = new com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteSoapBindingStub(
 						new java.net.URL(getStockQuoteAddress()), this);
 				_stub.setPortName(getStockQuoteWSDDPortName());
 				return _stub;
-			} else if ((stockQuoteClass == null ? (stockQuoteClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote")) : stockQuoteClass)
+			} else if (com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote.class
 					.isAssignableFrom(serviceEndpointInterface)) {
 				com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteSoapBindingStub _stub = new com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteSoapBindingStub(
 						new java.net.URL(getStockQuote2Address()), this);
@@ -209,19 +206,4 @@ public class StockQuoteServiceLocator extends com.ibm.ws.webservices.engine.clie
 		}
 	}
 
-	// Cached class of the StockQuote interface, loaded on first use.
-	private static Class stockQuoteClass;
-
-	/*
-	 * Load a Class Implementation.
-	 */
-	static Class loadClass(String vmClassName) {
-		try {
-			return Class.forName(vmClassName);
-		} catch (ClassNotFoundException x1) {
-			// A missing class becomes NoClassDefFoundError, which getPort's Throwable catch then
-			// wraps in ServiceException.
-			throw new NoClassDefFoundError(x1.getMessage());
-		}
-	}
 }

@@ -70,13 +70,12 @@ public class StockQuoteSoapBindingStub extends Stub implements StockQuote {
      */
     private OperationDesc _getgetQuoteOperation0() {
         if (_getQuoteOperation0 == null) {
-            // in0 is sent as a SOAP-encoded string; stringClass is loaded on first use and then
-            // cached.
+            // in0 is sent as a SOAP-encoded string.
             ParameterDesc[] _params = new ParameterDesc[] {
                               new ParameterDesc(QNameTable.createQName("", "in0"),
                                                 (byte) 1,
                                                 QNameTable.createQName("http://schemas.xmlsoap.org/soap/encoding/", "string"),
-                                                stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass,
+                                                String.class,
                                                 false,
                                                 false,
                                                 false,
@@ -171,23 +170,4 @@ public class StockQuoteSoapBindingStub extends Stub implements StockQuote {
         }
     }
 
-    /**
-     * Filled on first use; a race only loads the same class twice.
-     */
-    static Class stringClass;
-
-    /**
-     * Loads the named class, reporting a missing class as NoClassDefFoundError.
-     * 
-     * @param className
-     *            name to be loaded
-     * @return loaded Class
-     */
-    static java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

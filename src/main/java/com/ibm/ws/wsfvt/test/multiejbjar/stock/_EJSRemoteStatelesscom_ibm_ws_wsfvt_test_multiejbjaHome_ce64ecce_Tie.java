@@ -30,14 +30,6 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
                                                "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
     };
 
-    /**
-     * Each is cached after its first load; a race between threads just loads the same class again.
-     */
-    static Class handleClass;
-    static Class removeExceptionClass;
-    static Class ejbMetaDataClass;
-    static Class createExceptionClass;
-
     private OutputStream _get_EJBMetaData(InputStream _in,
                                           ResponseHandler reply)
                     throws Throwable {
@@ -46,7 +38,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
         // The CORBA_2_3 stream is needed for write_value with a class argument.
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
         out.write_value((java.io.Serializable) ret,
-                        ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+                        javax.ejb.EJBMetaData.class);
 
         return (OutputStream) out;
     }
@@ -72,7 +64,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
             String _id = "IDL:javax/ejb/CreateEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
             out.write_string(_id);
-            out.write_value(cex, createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+            out.write_value(cex, javax.ejb.CreateException.class);
             return (OutputStream) out;
         }
 
@@ -90,7 +82,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
             out.write_string(_id);
-            out.write_value(rmex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+            out.write_value(rmex, javax.ejb.RemoveException.class);
 
             return (OutputStream) out;
         }
@@ -101,14 +93,14 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler reply) throws Throwable {
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface(javax.ejb.Handle.class);
         try {
             target.remove(arg0);
         } catch (javax.ejb.RemoveException rmex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
             out.write_string(_id);
-            out.write_value(rmex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+            out.write_value(rmex, javax.ejb.RemoveException.class);
 
             return (OutputStream) out;
         }
@@ -207,18 +199,4 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
         }
     }
 
-    /**
-     * Loads the named class, reporting a missing class as NoClassDefFoundError.
-     * 
-     * @param className
-     *            name to be loaded
-     * @return loaded Class
-     */
-    static java.lang.Class loadClass(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -35,15 +35,6 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_0ffab087_Tie ex
    "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
   };
   
-    /**
-     * Each class is loaded on first use and cached without locking, so concurrent first calls may
-     * each load it.
-     */
-    static Class removeExceptionClass;
- static  Class ejbObjectClass;
- static  Class stringClass;
- static  Class invalidTickerFaultMessageClass;
-
   private OutputStream
   _get_EJBHome(InputStream in,ResponseHandler reply) throws Throwable
   {
@@ -104,8 +95,7 @@ private OutputStream
         throw new BAD_OPERATION();
        
      } catch (SystemException ex) {
-       // CORBA system exceptions go back unchanged. Any other failure, including errors from
-       // loadClass, is wrapped as UnknownException.
+       // CORBA system exceptions go back unchanged. Any other failure is wrapped as UnknownException.
        throw ex;
      } catch (Throwable ex) {
        throw new UnknownException(ex);
@@ -126,17 +116,6 @@ private OutputStream
     }
   }
   
- /**
-  * Turns a missing class into an unchecked error, so the lazy lookups need no throws clause.
-  */
- static  Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
-
   /**
    * Disconnects before clearing the delegate. A second call does nothing because orb is then null.
    */
@@ -150,7 +129,7 @@ private OutputStream
   private OutputStream
   getQuote(InputStream in,ResponseHandler reply) throws Throwable
   {
-    String a0_tmp = (String)in.read_value(stringClass!=null ? stringClass : (stringClass = loadClass("java.lang.String")));
+    String a0_tmp = (String)in.read_value(String.class);
     float r;
     try { 
       r = target.getQuote(a0_tmp);
@@ -160,7 +139,7 @@ private OutputStream
     String _id = "IDL:com/ibm/ws/wsfvt/test/multiejbjar/stock/InvalidTickerFaultMessageEx:1.0";
     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
     out.write_string(_id);
-    out.write_value(ex,invalidTickerFaultMessageClass!=null ? invalidTickerFaultMessageClass : (invalidTickerFaultMessageClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage")));
+    out.write_value(ex,com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage.class);
     return out;
     }
     OutputStream out = reply.createReply();
@@ -177,7 +156,7 @@ private OutputStream
 private OutputStream
   isIdentical(InputStream in,ResponseHandler reply) throws Throwable
   {
-    javax.ejb.EJBObject a0_tmp = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass!=null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+    javax.ejb.EJBObject a0_tmp = (javax.ejb.EJBObject)in.read_Object(javax.ejb.EJBObject.class);
     boolean r = ((EJSWrapper) target).isIdentical(a0_tmp);
     OutputStream out = reply.createReply();
     out.write_boolean(r);
@@ -205,7 +184,7 @@ private OutputStream
     String _id = "IDL:javax/ejb/RemoveEx:1.0";
     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
     out.write_string(_id);
-    out.write_value(ex,removeExceptionClass!=null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+    out.write_value(ex,javax.ejb.RemoveException.class);
     return out;
     }
     OutputStream out = reply.createReply();

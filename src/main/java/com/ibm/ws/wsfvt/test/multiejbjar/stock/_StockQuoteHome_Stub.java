@@ -44,9 +44,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    org.omg.CORBA.portable.OutputStream out = _request("create",true);
           		    in = (InputStream) _invoke(out);
           		    com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI __result = null;
-          		    // The class is looked up lazily and cached in a static field. Two threads may
-          		    // both load it, and each stores the same Class from Class.forName.
-          		    __result = ( com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI ) in.read_Object( stockQuoteRiClass != null ? stockQuoteRiClass : (stockQuoteRiClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI")));
+          		    __result = ( com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI ) in.read_Object( com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote_RI.class);
           		    return __result;
           		} catch( org.omg.CORBA.portable.ApplicationException ex ) {
           		    in = (InputStream) ex.getInputStream();
@@ -55,7 +53,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    // Only the CreateException id is read back as that type; any other id becomes
           		    // an UnexpectedException carrying the id.
           		    if (id.equals("IDL:javax/ejb/CreateEx:1.0"))
-          			    throw( javax.ejb.CreateException ) in.read_value( createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+          			    throw( javax.ejb.CreateException ) in.read_value( javax.ejb.CreateException.class);
           		    else
           			    throw new UnexpectedException( id );
           		} catch(org.omg.CORBA.portable.RemarshalException ex) {
@@ -76,7 +74,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	}
         } else // is local
         {
-           ServantObject so = _servant_preinvoke("create", stockQuoteHomeClass != null ? stockQuoteHomeClass : (stockQuoteHomeClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteHome")));
+           ServantObject so = _servant_preinvoke("create", com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuoteHome.class);
            // A null ServantObject means the servant cannot be used in place right now. Calling
            // create() again rechecks isLocal and may take the remote path.
            if( so == null )
@@ -119,7 +117,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData",true);
           		    in = (InputStream) _invoke(out);
           		    javax.ejb.EJBMetaData __result = null;
-          		    __result = (javax.ejb.EJBMetaData) in.read_value( ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+          		    __result = (javax.ejb.EJBMetaData) in.read_value( javax.ejb.EJBMetaData.class);
           		    return __result;
           		} catch( org.omg.CORBA.portable.ApplicationException ex ) {
           		    in = (InputStream) ex.getInputStream();
@@ -137,7 +135,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	}
         } else // is local
         {
-           ServantObject so = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+           ServantObject so = _servant_preinvoke("_get_EJBMetaData", javax.ejb.EJBHome.class);
            if( so == null )
            {
               return getEJBMetaData(	);
@@ -170,7 +168,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    javax.ejb.HomeHandle __result = null;
           		    // Read as an abstract interface because a HomeHandle may arrive either as an
           		    // object reference or as a value.
-          		    __result = ( javax.ejb.HomeHandle ) in.read_abstract_interface( homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
+          		    __result = ( javax.ejb.HomeHandle ) in.read_abstract_interface( javax.ejb.HomeHandle.class);
           		    return __result;
           		} catch( org.omg.CORBA.portable.ApplicationException ex ) {
           		    in = (InputStream) ex.getInputStream();
@@ -188,7 +186,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	}
         } else // is local
         {
-           ServantObject so = _servant_preinvoke("_get_homeHandle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+           ServantObject so = _servant_preinvoke("_get_homeHandle", javax.ejb.EJBHome.class);
            if( so == null )
            {
               return getHomeHandle(	);
@@ -227,7 +225,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    in = (InputStream) ex.getInputStream();
           		    String id = in.read_string();
           		    if (id.equals("IDL:javax/ejb/RemoveEx:1.0"))
-          			    throw( javax.ejb.RemoveException ) in.read_value( removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+          			    throw( javax.ejb.RemoveException ) in.read_value( javax.ejb.RemoveException.class);
           		    else
           			    throw new UnexpectedException( id );
           		} catch(org.omg.CORBA.portable.RemarshalException ex) {
@@ -241,7 +239,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	}
         } else // is local
         {
-           ServantObject so = _servant_preinvoke("remove__java_lang_Object", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+           ServantObject so = _servant_preinvoke("remove__java_lang_Object", javax.ejb.EJBHome.class);
            if( so == null )
            {
               remove(param0	);
@@ -284,7 +282,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           		    in = (InputStream) ex.getInputStream();
           		    String id = in.read_string();
           		    if (id.equals("IDL:javax/ejb/RemoveEx:1.0"))
-          			    throw( javax.ejb.RemoveException ) in.read_value( removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+          			    throw( javax.ejb.RemoveException ) in.read_value( javax.ejb.RemoveException.class);
           		    else
           			    throw new UnexpectedException( id );
           		} catch(org.omg.CORBA.portable.RemarshalException ex) {
@@ -298,7 +296,7 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	}
         } else // is local
         {
-           ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+           ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle", javax.ejb.EJBHome.class);
            if( so == null )
            {
               remove(param0	);
@@ -317,30 +315,6 @@ public class _StockQuoteHome_Stub extends javax.rmi.CORBA.Stub
           	} finally {
           	    _servant_postinvoke(so);
           	}
-        }
-    }
-
-
-    /**
-     * Class caches, each filled by loadClass on first use and shared by all instances.
-     */
-    static Class removeExceptionClass;
-    static Class ejbHomeClass;
-    static Class ejbMetaDataClass;
-    static Class homeHandleClass;
-    static Class stockQuoteRiClass;
-    static Class createExceptionClass;
-    static Class stockQuoteHomeClass;
-
-    /**
-     * Loads the named class, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class loadClass(String className) {
-        try {
-            // Resolves the name through the class loader of this stub class.
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

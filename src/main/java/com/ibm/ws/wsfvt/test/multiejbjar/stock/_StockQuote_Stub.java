@@ -14,28 +14,13 @@ public class _StockQuote_Stub extends javax.rmi.CORBA.Stub implements com.ibm.ws
         return _type_ids;
     }
 
-    /**
-     * These are loaded on first use and then cached.
-     */
-    static Class stringClass;
-    static Class invalidTickerFaultMessageClass;
-    static Class stockQuoteClass;
-
-    static Class loadClass(String name) {
-    		try {
-    			return Class.forName(name);
-    		}catch (ClassNotFoundException cnfe) {
-    			throw new NoClassDefFoundError(cnfe.getMessage());
-    		}
-    }
-
     public float getQuote(java.lang.String symbol) throws java.rmi.RemoteException, com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage {
         if (!Util.isLocal(this)) {
             try {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getQuote", true);
-                    out.write_value(symbol, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) );
+                    out.write_value(symbol, String.class );
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     float result = in.read_float();
                     return result;
@@ -47,7 +32,7 @@ public class _StockQuote_Stub extends javax.rmi.CORBA.Stub implements com.ibm.ws
                     // becomes an UnexpectedException.
                     String id = in.read_string();
                     if (id.equals("IDL:com/ibm/ws/wsfvt/test/multiejbjar/stock/InvalidTickerFaultMessageEx:1.0")) {
-                        throw (com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage) in.read_value(invalidTickerFaultMessageClass != null ? invalidTickerFaultMessageClass : (invalidTickerFaultMessageClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage")) );
+                        throw (com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage) in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage.class );
                     } else {
                         throw new java.rmi.UnexpectedException(id);
                     }
@@ -68,7 +53,7 @@ public class _StockQuote_Stub extends javax.rmi.CORBA.Stub implements com.ibm.ws
                 throw Util.mapSystemException(ex);
             }
         } else {        org.omg.CORBA.portable.ServantObject _so =
-               _servant_preinvoke("getQuote",stockQuoteClass != null ? stockQuoteClass : (stockQuoteClass = loadClass("com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote")));
+               _servant_preinvoke("getQuote",com.ibm.ws.wsfvt.test.multiejbjar.stock.StockQuote.class);
                  if (_so == null) {
                      // A null servant means local dispatch is not possible here. Calling getQuote
                      // again repeats the Util.isLocal check.
