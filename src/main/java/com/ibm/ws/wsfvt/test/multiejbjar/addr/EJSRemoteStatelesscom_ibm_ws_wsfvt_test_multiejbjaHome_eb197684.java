@@ -163,7 +163,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684 ext
        return ___result;
    }
 
-   public void remove(Object obj0)
+   public void remove(Object key)
       throws java.rmi.RemoteException, javax.ejb.RemoveException
    {
                     EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -175,11 +175,11 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684 ext
                // The single remove argument goes at index 0. This is the same layout as
                // remove(Handle), which uses method index 4 instead of 3.
                ___args = new Object[ 1  ];
-                ___args[ 0  ] = obj0;
+                ___args[ 0  ] = key;
               }
 
         EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684 beanRef = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684) container.preInvoke(this, 3, s ,___args);
-        beanRef.remove(obj0);
+        beanRef.remove(key);
 
        } // try
 
@@ -212,7 +212,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684 ext
        return;
    }
 
-   public void remove(javax.ejb.Handle obj0)
+   public void remove(javax.ejb.Handle handle)
       throws java.rmi.RemoteException, javax.ejb.RemoveException
    {
                     EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -222,11 +222,11 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_eb197684 ext
                if(container.doesJaccNeedsEJBArguments(this))
               {
                ___args = new Object[ 1  ];
-                ___args[ 0  ] = obj0;
+                ___args[ 0  ] = handle;
               }
 
         EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684 beanRef = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684) container.preInvoke(this, 4, s ,___args);
-        beanRef.remove(obj0);
+        beanRef.remove(handle);
 
        } // try
 

@@ -18,7 +18,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684 extends
 
    // Remote interface methods
 
-   public com.ibm.ws.wsfvt.test.multiejbjar.addr.Address getAddressFromName(java.lang.String arg0)
+   public com.ibm.ws.wsfvt.test.multiejbjar.addr.Address getAddressFromName(java.lang.String name)
       throws java.rmi.RemoteException
    {
                     EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -29,13 +29,13 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684 extends
                if(container.doesJaccNeedsEJBArguments(this))
               {
                ___args = new Object[ 1  ];
-                ___args[ 0  ] = arg0;
+                ___args[ 0  ] = name;
               }
 
         // The container returns the bean instance to call. The cast assumes index 0 belongs to an
         // AddressBookBean method.
         AddressBookBean beanRef = (AddressBookBean) container.preInvoke(this, 0, s ,___args);
-        ___result = beanRef.getAddressFromName(arg0);
+        ___result = beanRef.getAddressFromName(name);
 
        } // try
 
@@ -64,7 +64,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684 extends
        return ___result;
    }
 
-   public void addEntry(java.lang.String obj0, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address obj1)
+   public void addEntry(java.lang.String name, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address address)
       throws java.rmi.RemoteException
    {
                     EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -73,14 +73,14 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684 extends
        try {
                if(container.doesJaccNeedsEJBArguments(this))
               {
-               // The argument array keeps parameter order, with obj0 at 0 and obj1 at 1.
+               // The argument array keeps parameter order, with name at 0 and address at 1.
                ___args = new Object[ 2  ];
-                ___args[ 0  ] = obj0;
-                ___args[ 1  ] = obj1;
+                ___args[ 0  ] = name;
+                ___args[ 1  ] = address;
               }
 
         AddressBookBean beanRef = (AddressBookBean) container.preInvoke(this, 1, s ,___args);
-        beanRef.addEntry(obj0, obj1);
+        beanRef.addEntry(name, address);
 
        } // try
 

@@ -72,10 +72,10 @@ public class _AddressBook_Stub extends Stub implements AddressBook {
 				// behaviour as a remote call. Changes the servant makes never reach the caller's
 				// objects.
 				Object[] copies = Util.copyObjects(new Object[]{name, addr}, _orb());
-				Object _arg0 = copies[0];
-				Object _arg1 = copies[1];
+				Object nameCopy = copies[0];
+				Object addrCopy = copies[1];
 				((AddressBook)so.servant)
-					.addEntry((String)_arg0,(Address)_arg1);
+					.addEntry((String)nameCopy,(Address)addrCopy);
 			} catch (Throwable ex) {
 				// The exception is copied for the same reason before it is wrapped for the caller.
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

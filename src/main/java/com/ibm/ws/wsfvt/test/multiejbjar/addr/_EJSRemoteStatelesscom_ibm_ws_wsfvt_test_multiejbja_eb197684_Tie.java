@@ -113,8 +113,8 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
                     throws Throwable {
         // The argument arrives as an object reference, not a value, so it is read with
         // read_Object.
-        EJBObject arg0 = (EJBObject) _in.read_Object(javax.ejb.EJBObject.class);
-        boolean returnValue = ((EJSWrapper) target).isIdentical(arg0);
+        EJBObject other = (EJBObject) _in.read_Object(javax.ejb.EJBObject.class);
+        boolean returnValue = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
         out.write_boolean(returnValue);
         return out;
@@ -131,11 +131,11 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
 
     private OutputStream addEntry(InputStream _in, ResponseHandler handler)
                     throws Throwable {
-        String arg0 = (String) _in.read_value(String.class);
+        String name = (String) _in.read_value(String.class);
         // The arguments must be read in the same order the client wrote them: the name, then the
         // Address.
-        Address arg1 = (Address) _in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
-        target.addEntry(arg0, arg1);
+        Address address = (Address) _in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
+        target.addEntry(name, address);
         OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
         // The method is void, so the reply has no body.
         return out;
@@ -155,8 +155,8 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
     private OutputStream getAddressFromName(InputStream _in,
                                             ResponseHandler handler)
                     throws Throwable {
-        String arg0 = (String) _in.read_value(String.class);
-        Address __result = target.getAddressFromName(arg0);
+        String name = (String) _in.read_value(String.class);
+        Address __result = target.getAddressFromName(name);
         // The Address is written as a value type, so the bean's result has to be Serializable.
         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((Serializable) __result, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);

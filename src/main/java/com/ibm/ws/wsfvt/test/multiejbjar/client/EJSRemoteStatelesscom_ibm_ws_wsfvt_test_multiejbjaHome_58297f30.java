@@ -165,7 +165,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         return result;
     }
 
-    public void remove(Object arg0)
+    public void remove(Object key)
                     throws RemoteException, RemoveException {
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
@@ -177,13 +177,13 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
             if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
                 // The key is passed to JACC as the single argument.
                 methodContext = new Object[1];
-                methodContext[0] = arg0;
+                methodContext[0] = key;
             }
 
             // Call the user method
             EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 3, s, methodContext);
 
-            h.remove(arg0);
+            h.remove(key);
 
         }
         catch (RemoteException ex) {
@@ -209,7 +209,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         return;
     }
 
-    public void remove(Handle arg0)
+    public void remove(Handle handle)
                     throws RemoteException, RemoveException {
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
@@ -222,13 +222,13 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
                 // The handle is the single JACC argument. This overload uses method number 4, not
                 // 3.
                 methodContext = new Object[1];
-                methodContext[0] = arg0;
+                methodContext[0] = handle;
             }
 
             // Call the user method
             EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 4, s, methodContext);
 
-            h.remove(arg0);
+            h.remove(handle);
 
         }
         catch (RemoteException ex) {

@@ -20,7 +20,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends
     // Remote interface methods
     // ----------------------------------------------------------------------
 
-    public float issueClient(String arg0, String arg1)
+    public float issueClient(String myurl, String symbol)
                     throws RemoteException {
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
@@ -35,14 +35,14 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends
         try {
             if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
                 methodContext = new Object[2];
-                methodContext[0] = arg0;
-                methodContext[1] = arg1;
+                methodContext[0] = myurl;
+                methodContext[1] = symbol;
             }
 
             // Call the user method
             WSClientTestBean b = (WSClientTestBean) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 0, s, methodContext);
 
-            result = b.issueClient(arg0, arg1);
+            result = b.issueClient(myurl, symbol);
 
         }
         catch (RemoteException ex) {

@@ -16,7 +16,7 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
     return _type_ids;
   }
 
-  public float issueClient(java.lang.String arg0, java.lang.String arg1)
+  public float issueClient(java.lang.String myurl, java.lang.String symbol)
       throws java.rmi.RemoteException {
     if (!Util.isLocal(this)) {
       try {
@@ -24,8 +24,8 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
         try {
           org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("issueClient", true);
           
-          out.write_value(arg0, String.class);
-          out.write_value(arg1, String.class);
+          out.write_value(myurl, String.class);
+          out.write_value(symbol, String.class);
           
           _in = _invoke(out);
           float _result;
@@ -38,7 +38,7 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
         } catch (org.omg.CORBA.portable.RemarshalException e) {
           // The ORB asks for the request to be sent again, so the whole call repeats with the same
           // arguments.
-          return issueClient(arg0, arg1);
+          return issueClient(myurl, symbol);
         } finally {
           // Runs on every path; _in is still null if the failure came before a reply.
           _releaseReply(_in);
@@ -51,11 +51,11 @@ public class _WSClientTest_Stub extends Stub implements WSClientTest {
 
       if (_so == null) {
         // No local servant was handed out, so the call starts over and checks isLocal again.
-        return issueClient(arg0, arg1);
+        return issueClient(myurl, symbol);
       } else {
         try {
           try {
-            return ((com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest) _so.servant).issueClient(arg0,arg1);
+            return ((com.ibm.ws.wsfvt.test.multiejbjar.client.WSClientTest) _so.servant).issueClient(myurl,symbol);
           } catch (Throwable ex) {
             // The exception is copied through the ORB so the caller does not share the servant's
             // instance.

@@ -11,7 +11,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_a1c5d8e3
 
   }
 
-    public float getQuote(String arg0)
+    public float getQuote(String symbol)
                 throws java.rmi.RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -21,10 +21,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_a1c5d8e3
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 userParams = new Object[1];
-                userParams[0] = arg0;
+                userParams[0] = symbol;
             }
 
-            _EJS_result = ((EjbClientOnlyBean)container.preInvoke(this, 0, s,userParams)).getQuote(arg0);
+            _EJS_result = ((EjbClientOnlyBean)container.preInvoke(this, 0, s,userParams)).getQuote(symbol);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable th) {

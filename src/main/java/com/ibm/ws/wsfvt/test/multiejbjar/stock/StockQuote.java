@@ -8,6 +8,6 @@ public interface StockQuote extends java.rmi.Remote {
 	/**
 	 * An unknown symbol reaches callers as the checked InvalidTickerFaultMessage.
 	 */
-	public float getQuote(java.lang.String arg0) throws java.rmi.RemoteException,
+	public float getQuote(java.lang.String symbol) throws java.rmi.RemoteException,
 			com.ibm.ws.wsfvt.test.multiejbjar.stock.InvalidTickerFaultMessage;
 }

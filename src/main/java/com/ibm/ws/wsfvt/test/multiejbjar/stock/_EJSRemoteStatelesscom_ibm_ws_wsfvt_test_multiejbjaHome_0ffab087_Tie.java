@@ -82,9 +82,9 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_0ffab087_Ti
                                                   ResponseHandler reply)
                     throws Throwable {
         // The primary key arrives as a CORBA any.
-        Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
+        Object key = javax.rmi.CORBA.Util.readAny(_in);
         try {
-            target.remove(arg0);
+            target.remove(key);
         } catch (javax.ejb.RemoveException rmex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -102,9 +102,9 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_0ffab087_Ti
     private OutputStream remove__javax_ejb_Handle(InputStream _in,
                                                   ResponseHandler reply)
                     throws Throwable {
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface(javax.ejb.Handle.class);
+        javax.ejb.Handle handle = (javax.ejb.Handle) _in.read_abstract_interface(javax.ejb.Handle.class);
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (javax.ejb.RemoveException rmex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

@@ -75,9 +75,9 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
 
     private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler reply) throws Throwable {
         // The key is read as an any, because its type is not fixed.
-        Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
+        Object key = javax.rmi.CORBA.Util.readAny(_in);
         try {
-            target.remove(arg0);
+            target.remove(key);
         } catch (javax.ejb.RemoveException rmex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -93,9 +93,9 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce_Ti
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler reply) throws Throwable {
-        javax.ejb.Handle arg0 = (javax.ejb.Handle) _in.read_abstract_interface(javax.ejb.Handle.class);
+        javax.ejb.Handle handle = (javax.ejb.Handle) _in.read_abstract_interface(javax.ejb.Handle.class);
         try {
-            target.remove(arg0);
+            target.remove(handle);
         } catch (javax.ejb.RemoveException rmex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

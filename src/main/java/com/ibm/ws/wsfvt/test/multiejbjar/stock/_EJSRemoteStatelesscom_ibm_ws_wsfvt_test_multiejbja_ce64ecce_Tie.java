@@ -129,10 +129,10 @@ private OutputStream
   private OutputStream
   getQuote(InputStream in,ResponseHandler reply) throws Throwable
   {
-    String a0_tmp = (String)in.read_value(String.class);
+    String symbol = (String)in.read_value(String.class);
     float r;
     try { 
-      r = target.getQuote(a0_tmp);
+      r = target.getQuote(symbol);
     } catch (InvalidTickerFaultMessage ex) {
     // An exception reply is the repository id followed by the value. The id must come first so the
     // client can pick the exception type.
@@ -156,8 +156,8 @@ private OutputStream
 private OutputStream
   isIdentical(InputStream in,ResponseHandler reply) throws Throwable
   {
-    javax.ejb.EJBObject a0_tmp = (javax.ejb.EJBObject)in.read_Object(javax.ejb.EJBObject.class);
-    boolean r = ((EJSWrapper) target).isIdentical(a0_tmp);
+    javax.ejb.EJBObject other = (javax.ejb.EJBObject)in.read_Object(javax.ejb.EJBObject.class);
+    boolean r = ((EJSWrapper) target).isIdentical(other);
     OutputStream out = reply.createReply();
     out.write_boolean(r);
     return out;

@@ -11,7 +11,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_3b6f9e21
 
   }
 
-    public String getUrlPattern(String arg0)
+    public String getUrlPattern(String refName)
                 throws java.rmi.RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -21,10 +21,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_3b6f9e21
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 userParams = new Object[1];
-                userParams[0] = arg0;
+                userParams[0] = refName;
             }
 
-            _EJS_result = ((UrlPatternBean)container.preInvoke(this, 0, s,userParams)).getUrlPattern(arg0);
+            _EJS_result = ((UrlPatternBean)container.preInvoke(this, 0, s,userParams)).getUrlPattern(refName);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable th) {
