@@ -6,7 +6,7 @@ import javax.ejb.EJBObject;
 
 public interface EjbClientOnly_RI extends EJBObject {
     /**
-     * Quote for one symbol. It is 0 if the bean could not reach the service.
+     * Quote for one symbol. A failure to reach the service comes back as a RemoteException.
      */
     public float getQuote(String symbol) throws RemoteException;
 }
