@@ -42,7 +42,7 @@ public class Phone_Deser extends com.ibm.ws.webservices.engine.encoding.ser.Bean
                // separately falls through to false.
                com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone bean = (com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone) value;
                // areaCode is stored as an int, so its element text must parse as a number.
-               int intValue = (int) SimpleDeserializer.parseint(strValue);
+               int intValue = SimpleDeserializer.parseint(strValue);
                bean.setAreaCode(intValue);
                return true;
           }  
@@ -52,7 +52,7 @@ public class Phone_Deser extends com.ibm.ws.webservices.engine.encoding.ser.Bean
           {                             
                com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone bean = (com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone) value;
                // exchange and number keep the raw text. The string is stored as given.
-               String stringValue = (String) strValue;
+               String stringValue = strValue;
                bean.setExchange(stringValue);
                return true;
           }  
@@ -61,7 +61,7 @@ public class Phone_Deser extends com.ibm.ws.webservices.engine.encoding.ser.Bean
           if(qname == QName_0_12)
           {                             
                com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone bean = (com.ibm.ws.wsfvt.test.multiejbjar.addr.Phone) value;
-               String stringValue = (String) strValue;
+               String stringValue = strValue;
                bean.setNumber(stringValue);
                return true;
           }  

@@ -1,7 +1,5 @@
 package com.ibm.ws.wsfvt.test.multiejbjar.addr;
 
-import com.ibm.ejs.container.EJSWrapper;
-
 import java.io.Serializable;
 import java.rmi.Remote;
 
@@ -114,15 +112,15 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
         // The argument arrives as an object reference, not a value, so it is read with
         // read_Object.
         EJBObject other = (EJBObject) _in.read_Object(javax.ejb.EJBObject.class);
-        boolean returnValue = ((EJSWrapper) target).isIdentical(other);
-        OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
+        boolean returnValue = target.isIdentical(other);
+        OutputStream out = handler.createReply();
         out.write_boolean(returnValue);
         return out;
     }
 
     private OutputStream _get_primaryKey(InputStream _in, ResponseHandler handler)
                     throws Throwable {
-        Object returnValue = ((EJSWrapper) target).getPrimaryKey();
+        Object returnValue = target.getPrimaryKey();
         OutputStream _out = handler.createReply();
         // The key's type is not fixed, so it is written as an any.
         Util.writeAny(_out, returnValue);
@@ -136,7 +134,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
         // Address.
         Address address = (Address) _in.read_value(com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
         target.addEntry(name, address);
-        OutputStream out = (org.omg.CORBA.portable.OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The method is void, so the reply has no body.
         return out;
     }
@@ -158,18 +156,18 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
         String name = (String) _in.read_value(String.class);
         Address __result = target.getAddressFromName(name);
         // The Address is written as a value type, so the bean's result has to be Serializable.
-        OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
-        ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((Serializable) __result, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
+        org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createReply();
+        out.write_value((Serializable) __result, com.ibm.ws.wsfvt.test.multiejbjar.addr.Address.class);
         return out;
     }
 
     public Remote getTarget() {
-        return (Remote) target;
+        return target;
     }
 
     private OutputStream _get_handle(InputStream _in, ResponseHandler handler)
                     throws Throwable {
-        Handle returnValue = ((EJSWrapper) target).getHandle();
+        Handle returnValue = target.getHandle();
         OutputStream out = handler.createReply();
         // A Handle may be either an object reference or a value, so it is written as an abstract
         // object.
@@ -184,20 +182,20 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
     public void orb(ORB orb) {
         // Connecting this tie to the ORB is what gives it a delegate. Until then orb() and
         // deactivate have nothing to work with.
-        orb.connect((org.omg.CORBA.Object) this);
+        orb.connect(this);
     }
 
     private OutputStream remove(InputStream _in, ResponseHandler handler)
                     throws Throwable {
         try {
-            ((EJSWrapper) target).remove();
+            target.remove();
         } catch (RemoveException ex) {
             // The client matches on this exception id to rebuild a RemoveException. Any other id
             // would not be mapped back to it.
             String id = "IDL:javax/ejb/RemoveEx:1.0";
-            OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createExceptionReply();
+            org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) handler.createExceptionReply();
             out.write_string(id);
-            ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, javax.ejb.RemoveException.class);
+            out.write_value(ex, javax.ejb.RemoveException.class);
             return out;
         }
         OutputStream out = handler.createReply();
@@ -206,7 +204,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_eb197684_Tie ex
 
     private OutputStream _get_EJBHome(InputStream _in, ResponseHandler handler)
                     throws Throwable {
-        EJBHome returnValue = ((EJSWrapper) target).getEJBHome();
+        EJBHome returnValue = target.getEJBHome();
         OutputStream out = handler.createReply();
         // The home goes out as a remote object reference, not as a copy.
         Util.writeRemoteObject(out, returnValue);

@@ -2,7 +2,6 @@ package com.ibm.ws.wsfvt.test.multiejbjar.client;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
 import com.ibm.ejs.container.EJSWrapper;
-import com.ibm.ejs.container.EJSWrapperBase;
 
 import java.rmi.RemoteException;
 
@@ -34,7 +33,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         // Stays null unless JACC needs the arguments. In that case it holds the call's arguments
         // in order; create has none, so it is an empty array.
         Object[] methodContext = null;
@@ -42,12 +41,12 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         WSClientTest_RI result = null;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 methodContext = new Object[0];
             }
 
             // Call the user method
-            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 0, s, methodContext);
+            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) container.preInvoke(this, 0, s, methodContext);
 
             result = h.create();
 
@@ -73,10 +72,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
             // throws.
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
+                container.postInvoke(this, 0, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 
@@ -88,18 +87,18 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] methodContext = null;
 
         EJBMetaData result = null;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 methodContext = new Object[0];
             }
 
             // Call the user method
-            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 1, s, methodContext);
+            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) container.preInvoke(this, 1, s, methodContext);
 
             // The remaining home methods follow the same sequence as create: get support, optional
             // JACC arguments, preInvoke, call, postInvoke, release.
@@ -115,10 +114,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         } finally {
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 1, s);
+                container.postInvoke(this, 1, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 
@@ -130,18 +129,18 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] methodContext = null;
 
         HomeHandle result = null;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 methodContext = new Object[0];
             }
 
             // Call the user method
-            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 2, s, methodContext);
+            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) container.preInvoke(this, 2, s, methodContext);
 
             result = h.getHomeHandle();
 
@@ -155,10 +154,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         } finally {
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 2, s);
+                container.postInvoke(this, 2, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 
@@ -170,18 +169,18 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] methodContext = null;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 // The key is passed to JACC as the single argument.
                 methodContext = new Object[1];
                 methodContext[0] = key;
             }
 
             // Call the user method
-            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 3, s, methodContext);
+            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) container.preInvoke(this, 3, s, methodContext);
 
             h.remove(key);
 
@@ -199,10 +198,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         } finally {
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 3, s);
+                container.postInvoke(this, 3, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 
@@ -214,11 +213,11 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] methodContext = null;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 // The handle is the single JACC argument. This overload uses method number 4, not
                 // 3.
                 methodContext = new Object[1];
@@ -226,7 +225,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
             }
 
             // Call the user method
-            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 4, s, methodContext);
+            EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30 h = (EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_58297f30) container.preInvoke(this, 4, s, methodContext);
 
             h.remove(handle);
 
@@ -244,10 +243,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_58297f30 ext
         } finally {
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 4, s);
+                container.postInvoke(this, 4, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 

@@ -2,7 +2,6 @@ package com.ibm.ws.wsfvt.test.multiejbjar.client;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
 import com.ibm.ejs.container.EJSWrapper;
-import com.ibm.ejs.container.EJSWrapperBase;
 
 import java.rmi.RemoteException;
 
@@ -25,7 +24,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends
         // Allocate and initialize an EJS deployment support instance
         // for this method call.
 
-        EJSDeployedSupport s = ((EJSWrapperBase) this).container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         // Filled only when JACC needs the arguments, with both strings in declaration order.
         Object[] methodContext = null;
 
@@ -33,14 +32,14 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends
         float result = 0.0f;
 
         try {
-            if (((EJSWrapperBase) this).container.doesJaccNeedsEJBArguments(this)) {
+            if (container.doesJaccNeedsEJBArguments(this)) {
                 methodContext = new Object[2];
                 methodContext[0] = myurl;
                 methodContext[1] = symbol;
             }
 
             // Call the user method
-            WSClientTestBean b = (WSClientTestBean) (Object) ((EJSWrapperBase) this).container.preInvoke(this, 0, s, methodContext);
+            WSClientTestBean b = (WSClientTestBean) container.preInvoke(this, 0, s, methodContext);
 
             result = b.issueClient(myurl, symbol);
 
@@ -55,10 +54,10 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_58297f30 extends
             // The support instance is released even when postInvoke throws.
             try {
                 // Invoke the postInvoke method
-                ((EJSWrapperBase) this).container.postInvoke(this, 0, s);
+                container.postInvoke(this, 0, s);
             } finally {
                 // Release the deployment support instance
-                ((EJSWrapperBase) this).container.putEJSDeployedSupport(s);
+                container.putEJSDeployedSupport(s);
             }
         }
 

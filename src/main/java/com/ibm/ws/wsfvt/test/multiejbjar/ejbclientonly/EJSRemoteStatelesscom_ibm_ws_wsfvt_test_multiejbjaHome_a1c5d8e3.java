@@ -18,7 +18,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_a1c5d8e3 ext
 
     public EjbClientOnly_RI create() throws java.rmi.RemoteException, javax.ejb.CreateException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         EjbClientOnly_RI _EJB_RETURN_VALUE = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -46,7 +46,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_a1c5d8e3 ext
 
     public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         javax.ejb.EJBMetaData _EJB_RETURN_VALUE = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -71,7 +71,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_a1c5d8e3 ext
 
     public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         javax.ejb.HomeHandle _EJB_RETURN_VALUE = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -96,7 +96,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_a1c5d8e3 ext
 
     public void remove(java.lang.Object key) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
@@ -123,7 +123,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_a1c5d8e3 ext
 
     public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];

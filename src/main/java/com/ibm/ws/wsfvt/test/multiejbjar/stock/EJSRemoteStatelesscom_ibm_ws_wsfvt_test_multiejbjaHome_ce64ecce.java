@@ -23,7 +23,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce ext
         // block.
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         StockQuote_RI _EJB_RETURN_VALUE = null;
 
         try {
@@ -71,7 +71,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce ext
 
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         javax.ejb.EJBMetaData _EJB_RETURN_VALUE = null;
 
         try {
@@ -108,7 +108,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce ext
 
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
-        Object[] args = (Object[]) null;
+        Object[] args = null;
         javax.ejb.HomeHandle _EJB_RETURN_VALUE = null;
 
         try {
@@ -145,7 +145,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce ext
 
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
-        Object[] args = (Object[]) null;
+        Object[] args = null;
 
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -183,7 +183,7 @@ public class EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbjaHome_ce64ecce ext
 
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
-        Object[] args = (Object[]) null;
+        Object[] args = null;
 
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {

@@ -1,7 +1,5 @@
 package com.ibm.ws.wsfvt.test.multiejbjar.stock;
 
-import com.ibm.ejs.container.EJSWrapper;
-
 import javax.ejb.EJBHome;
 import javax.ejb.Handle;
 import javax.ejb.RemoveException;
@@ -38,7 +36,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_ce64ecce_Tie ex
   private OutputStream
   _get_EJBHome(InputStream in,ResponseHandler reply) throws Throwable
   {
-    EJBHome r = ((EJSWrapper) target).getEJBHome();
+    EJBHome r = target.getEJBHome();
     OutputStream out = reply.createReply();
     Util.writeRemoteObject(out,r);
     return out;
@@ -48,7 +46,7 @@ public class _EJSRemoteStatelesscom_ibm_ws_wsfvt_test_multiejbja_ce64ecce_Tie ex
 private OutputStream
   _get_handle(InputStream in,ResponseHandler reply) throws Throwable
   {
-    Handle r = ((EJSWrapper) target).getHandle();
+    Handle r = target.getHandle();
     OutputStream out = reply.createReply();
     Util.writeAbstractObject(out,r);
     return out;
@@ -57,7 +55,7 @@ private OutputStream
 private OutputStream
   _get_primaryKey(InputStream in,ResponseHandler reply) throws Throwable
   {
-    Object r = ((EJSWrapper) target).getPrimaryKey();
+    Object r = target.getPrimaryKey();
     OutputStream out = reply.createReply();
     Util.writeAny(out,r);
     return out;
@@ -157,7 +155,7 @@ private OutputStream
   isIdentical(InputStream in,ResponseHandler reply) throws Throwable
   {
     javax.ejb.EJBObject other = (javax.ejb.EJBObject)in.read_Object(javax.ejb.EJBObject.class);
-    boolean r = ((EJSWrapper) target).isIdentical(other);
+    boolean r = target.isIdentical(other);
     OutputStream out = reply.createReply();
     out.write_boolean(r);
     return out;
@@ -179,7 +177,7 @@ private OutputStream
   remove(InputStream in,ResponseHandler reply) throws Throwable
   {
     try {
-      ((EJSWrapper) target).remove();
+      target.remove();
     } catch (RemoveException ex) {
     String _id = "IDL:javax/ejb/RemoveEx:1.0";
     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
