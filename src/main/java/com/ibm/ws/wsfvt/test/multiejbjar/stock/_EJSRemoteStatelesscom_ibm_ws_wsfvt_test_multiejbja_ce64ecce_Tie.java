@@ -70,23 +70,23 @@ private OutputStream
   {
      try {
        InputStream in = (InputStream)_in;
-       // Dispatch is on the sixth character, e.g. 'E' (69) in "_get_EJBHome" or 'o' (111) in
+       // Dispatch is on the sixth character, e.g. 'E' in "_get_EJBHome" or 'o' in
        // "getQuote". Cases fall through, but each one compares the full name, so an unmatched name
        // reaches BAD_OPERATION. A name shorter than six characters throws here and comes back as
        // UnknownException.
        switch (method.charAt(5)) {
       
-         case 69: // '_get_EJBHome'
+         case 'E': // '_get_EJBHome'
            if (method.equals("_get_EJBHome")) return this._get_EJBHome(in,reply);
-         case 101: // 'remove'
+         case 'e': // 'remove'
            if (method.equals("remove")) return this.remove(in,reply);
-         case 104: // '_get_handle'
+         case 'h': // '_get_handle'
            if (method.equals("_get_handle")) return this._get_handle(in,reply);
-         case 110: // 'isIdentical'
+         case 'n': // 'isIdentical'
            if (method.equals("isIdentical")) return this.isIdentical(in,reply);
-         case 111: // 'getQuote'
+         case 'o': // 'getQuote'
            if (method.equals("getQuote")) return this.getQuote(in,reply);
-         case 112: // '_get_primaryKey'
+         case 'p': // '_get_primaryKey'
            if (method.equals("_get_primaryKey")) return this._get_primaryKey(in,reply);
          default:
        }
