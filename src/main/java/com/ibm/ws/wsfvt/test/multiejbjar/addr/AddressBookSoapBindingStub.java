@@ -60,7 +60,6 @@ public class AddressBookSoapBindingStub extends com.ibm.ws.webservices.engine.cl
 
         Class javaType = null;
         QName xmlType = null;
-        QName compQName = null;
         QName compTypeQName = null;
 
         SerializerFactory sf = null;

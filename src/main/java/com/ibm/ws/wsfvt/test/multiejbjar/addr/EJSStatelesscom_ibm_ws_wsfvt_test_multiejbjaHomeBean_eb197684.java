@@ -18,7 +18,6 @@ public class EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684 exten
       throws java.rmi.RemoteException, javax.ejb.CreateException
    {
        BeanO beanO = null;
-       Object obj = null;
        // The flag stays true until the wrapper exists. Every exit by exception, including a
        // rethrown CreateException or RemoteException, therefore runs createFailure in the finally
        // block.
@@ -29,10 +28,10 @@ public class EJSStatelesscom_ibm_ws_wsfvt_test_multiejbjaHomeBean_eb197684 exten
          // Create the object.
          // ----------------------------------------------------------------------
         
-             obj = (com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook_RI) super.createWrapper(new BeanId(this,null)); 
+             com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook_RI obj = (com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook_RI) super.createWrapper(new BeanId(this,null)); 
 
              createFailure = false;
-             return (com.ibm.ws.wsfvt.test.multiejbjar.addr.AddressBook_RI) obj;
+             return obj;
 
        } //try
        catch (javax.ejb.CreateException ex) {

@@ -7,8 +7,6 @@ import com.ibm.ws.webservices.engine.client.Stub;
 import com.ibm.ws.webservices.engine.description.FaultDesc;
 import com.ibm.ws.webservices.engine.description.OperationDesc;
 import com.ibm.ws.webservices.engine.description.ParameterDesc;
-import com.ibm.ws.webservices.engine.encoding.DeserializerFactory;
-import com.ibm.ws.webservices.engine.encoding.SerializerFactory;
 import com.ibm.ws.webservices.engine.utils.JavaUtils;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
 import com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue;
@@ -56,13 +54,6 @@ public class StockQuoteSoapBindingStub extends Stub implements StockQuote {
 
     private void initTypeMapping() {
         super.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-
-        java.lang.Class javaType = null;
-        QName xmlType = null;
-        QName compQName = null;
-        QName compTypeQName = null;
-        SerializerFactory sf = null;
-        DeserializerFactory df = null;
     }
 
     /**
